@@ -1,0 +1,24 @@
+package app.keyboard.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.dimens.EmojiPopup;
+
+import com.lantavel.kurdish.kurdishlangauge.kurdishkeyboardpackage.KurdishSoftKeyboard;
+
+public class BackspaceClickListener implements EmojiPopup.PopupDeleteListener {
+    public final KurdishSoftKeyboard keyboard;
+
+    public BackspaceClickListener(KurdishSoftKeyboard keyboard) {
+        this.keyboard = keyboard;
+    }
+
+    /**
+     * A delete tap in the emoji popup removes the last character through the service.
+     */
+    public void onDeleteClick(View view) {
+        KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
+        KurdishSoftKeyboard.deleteLastChar(keyboard);
+    }
+}
