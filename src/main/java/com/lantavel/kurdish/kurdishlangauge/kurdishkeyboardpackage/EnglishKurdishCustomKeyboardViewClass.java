@@ -7,7 +7,7 @@ import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
 import android.view.inputmethod.InputMethodSubtype;
 
-import keyboard.app.kurdish.core.keyboard.CustomKeyboard;
+import app.keyboard.ui.CustomKeyboard;
 
 import com.lantavel.kurdish.kurdishlangauge.R;
 

@@ -995,8 +995,8 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
                 // replaces the list.
                 suggestions = new ArrayList<>();
                 suggestions.add(composingText.toString());
-                // The Kurdish keyboard queries the database under "arabic".
-                suggestionTask.locale = currentKeyboard == englishKeyboard ? "english" : "arabic";
+                // Suggestions are asked under the locale that saveCurrentWord records words under.
+                suggestionTask.locale = currentLocale;
                 suggestionTask.execute(composingText.toString());
             } else {
                 setCandidates(null, false, false);
@@ -1041,8 +1041,28 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
             emojiPopup.showAtLocation(keyboardView.getRootView(), Gravity.BOTTOM, 0, 0);
             emojiPopup.heightListener = new KeyboardHeightListener(this);
             emojiPopup.emojiListener = new EmojiInputListener(this);
-            emojiPopup.backspaceClickListener = new BackspaceClickListener(this);
+            emojiPopup.deleteListener = new BackspaceClickListener(this);
         }
+    }
+
+    public static EmojiPopup getEmojiPopup(KurdishSoftKeyboard keyboard) {
+        return keyboard.emojiPopup;
+    }
+
+    public static void deleteLastChar(KurdishSoftKeyboard keyboard) {
+        keyboard.deleteBackward();
+    }
+
+    public static StringBuilder getComposing(KurdishSoftKeyboard keyboard) {
+        return keyboard.composingText;
+    }
+
+    public static void commitComposing(KurdishSoftKeyboard keyboard, InputConnection connection) {
+        keyboard.commitComposingText(connection);
+    }
+
+    public static EnglishKurdishCustomKeyboardViewClass getKeyboardView(KurdishSoftKeyboard keyboard) {
+        return keyboard.keyboardView;
     }
 
     public final void updateCapsLockKey() {
