@@ -66,6 +66,6 @@ public class AppStart {
         KeyboardHarness keyboard = new KeyboardHarness(locale, InputType.TYPE_CLASS_TEXT, 0);
         keyboard.type(text);
         System.out.println("Typed under " + locale + ": [" + keyboard.text() + "]");
-        System.out.println("Candidates shown: " + (keyboard.ime.candidateView == null ? "none" : keyboard.ime.candidateView.candidates));
+        System.out.println("Candidates shown: " + keyboard.candidates());
     }
 }

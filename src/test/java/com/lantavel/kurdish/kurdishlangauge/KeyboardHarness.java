@@ -16,12 +16,17 @@ import android.widget.EditText;
 
 import com.lantavel.kurdish.kurdishlangauge.kurdishkeyboardpackage.KurdishSoftKeyboard;
 
+import app.keyboard.ui.CandidateView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Binds KurdishSoftKeyboard to a focused EditText as the system does: the subtype's locale is the
@@ -71,6 +76,12 @@ public class KeyboardHarness {
     public void key(int code) {
         ime.onKey(code, null);
         idle();
+    }
+
+    /** The candidates that the candidate view shows, none before it has any. */
+    public List<String> candidates() {
+        CandidateView view = ime.candidateView;
+        return view == null || view.candidates == null ? Collections.emptyList() : view.candidates;
     }
 
     public String text() {
