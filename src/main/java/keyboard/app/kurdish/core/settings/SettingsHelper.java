@@ -18,12 +18,10 @@ import com.lantavel.kurdish.kurdishlangauge.kurdishkeyboardpackage.KurdishSoftKe
 public class SettingsHelper {
     /** Title of the category; 0 shows none. refresh() applies it. */
     public int categoryTitleRes;
-    public final Context context;
     public final PreferenceCategory category;
     public final Preference languageEntry;
 
     public SettingsHelper(Context context, PreferenceScreen screen) {
-        this.context = context;
         category = new PreferenceCategory(context);
         screen.addPreference(category);
 
