@@ -73,7 +73,7 @@ public class EmojiconTextView extends TextView {
 	@Override
 	public void setText(CharSequence text, BufferType type) {
 		// The text is copied into a new builder, so the caller's CharSequence is left unchanged.
-		SpannableStringBuilder builder = new SpannableStringBuilder(text);
+		SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
 		EmojiconHandler.addEmojis(getContext(), builder,
                         mEmojiconSize, mEmojiconTextStart, mEmojiconTextLength);
 		super.setText(builder, type);

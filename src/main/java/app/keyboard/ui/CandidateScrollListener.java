@@ -28,7 +28,7 @@ public class CandidateScrollListener extends GestureDetector.SimpleOnGestureList
         // If the step would scroll past the right end of the content, it is undone and the
         // previous position kept.
         if (view.getWidth() + scrollX > CandidateView.getContentWidth(view)) {
-            scrollX -= distanceX;
+            scrollX = view.getScrollX();
         }
 
         CandidateView.setTargetScrollX(view, scrollX);

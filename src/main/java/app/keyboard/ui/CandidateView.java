@@ -61,6 +61,7 @@ public class CandidateView extends View {
 
         recommendedColor = resources.getColor(R.color.custom_candidate_recommended);
         otherColor = resources.getColor(R.color.custom_candidate_other);
+        textColor = resources.getColor(R.color.custom_candidate_normal);
         int verticalPadding = resources.getDimensionPixelSize(R.dimen.vertical_padding);
 
         paint = new Paint();
@@ -217,8 +218,8 @@ public class CandidateView extends View {
             paint.setColor(textColor);
 
             // Hit test in content coordinates, using touchX plus the scroll offset. It is skipped
-            // while scrolling so a drag highlights nothing.
-            if (touchX + scrollX >= x && touchX + scrollX < x + selectedWidth && !allSelected) {
+            // while scrolling so a drag highlights nothing, and with no finger down.
+            if (touchX >= 0 && touchX + scrollX >= x && touchX + scrollX < x + selectedWidth && !allSelected) {
                 if (canvas != null) {
                     canvas.translate(x, 0);
                     selector.setBounds(0, padding.top, selectedWidth, height);

@@ -161,6 +161,8 @@ public class EmojiPickerTest {
 
         view.setText("plain text");
         assertEquals(0, ((Spanned) view.getText()).getSpans(0, 10, EmojiSpan.class).length);
+        view.setText(null);
+        assertEquals("", view.getText().toString());
 
         AttributeSet range = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.emojiconTextStart, "2").addAttribute(R.attr.emojiconTextLength, "2").build();

@@ -52,6 +52,14 @@ public class KeyboardTest {
         assertSame(english.ime.englishKeyboard, shown(english));
         english.type("hello world");
         assertEquals("hello world", english.text());
+
+        // A word typed inside the text, and text sent by a key, leave the cursor right after them.
+        english.key(32);
+        english.edit.setSelection(6);
+        english.type("big ");
+        english.ime.onText("new");
+        english.type("s ");
+        assertEquals("hello big news world ", english.text());
     }
 
     @Test
@@ -185,7 +193,7 @@ public class KeyboardTest {
         }
         keyboard.key(323);
         assertEquals(R.drawable.background14, shadowOf(keyboard.ime.keyboardView.getBackground()).getCreatedFromResId());
-        assertEquals(1, app.getSharedPreferences("Theme", Context.MODE_PRIVATE).getInt("Theme", 0));
+        assertEquals(13, app.getSharedPreferences("Theme", Context.MODE_PRIVATE).getInt("Theme", 0));
         keyboard.key(323);
         keyboard.key(323);
         keyboard.start(TEXT, 0);

@@ -83,6 +83,18 @@ public class SuggestionsTest {
         assertEquals(scrolled, strip.getScrollX());
         strip.dispatchTouchEvent(MotionEvent.obtain(start, start + 30, MotionEvent.ACTION_UP, -5000, 40, 0));
         assertEquals("th", keyboard.text());
+        // A tap released before the next frame leaves nothing under a finger on the scrolled strip.
+        touch(strip, MotionEvent.ACTION_DOWN, 100);
+        touch(strip, MotionEvent.ACTION_UP, 100);
+        strip.draw(new Canvas(Bitmap.createBitmap(strip.getWidth(), strip.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(-1, strip.selectedIndex);
+
+        // Candidates narrower than the strip stay where they are under a drag either way.
+        keyboard.type("anks");
+        assertTrue(strip.contentWidth < strip.getWidth());
+        strip.dispatchTouchEvent(MotionEvent.obtain(start, start + 40, MotionEvent.ACTION_DOWN, 100, 40, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_MOVE, 200, 40, 0));
+        assertEquals(0, strip.getScrollX());
     }
 
     @Test

@@ -136,7 +136,8 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
         }
 
         // Theme numbers do not map to drawables in numeric order: 8 uses background9, 9 uses
-        // background11 and 11 uses background8. This mapping must match the cycle in onKey.
+        // background11, 11 uses background8 and 13 uses background14. This mapping must match the
+        // cycle in onKey.
         if (themePreferences.getInt("Theme", themeIndex) == 1) {
             keyboardView.setBackground(getResources().getDrawable(R.drawable.defaultbackground));
             currentKeyboard = selectLocaleKeyboard();
@@ -183,6 +184,10 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
             applyKeyboard(currentKeyboard);
         } else if (themePreferences.getInt("Theme", themeIndex) == 12) {
             keyboardView.setBackground(getResources().getDrawable(R.drawable.background12));
+            currentKeyboard = selectLocaleKeyboard();
+            applyKeyboard(currentKeyboard);
+        } else if (themePreferences.getInt("Theme", themeIndex) == 13) {
+            keyboardView.setBackground(getResources().getDrawable(R.drawable.background14));
             currentKeyboard = selectLocaleKeyboard();
             applyKeyboard(currentKeyboard);
         } else {
@@ -353,7 +358,7 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
 
         } else if (primaryCode == 323) {
             // Each press shows the background for themeIndex, stores that index and then advances.
-            // After index 12 the next press shows background14 and sets the index back to 1.
+            // After index 12 the next press shows background14, stores 13 and sets the index back to 1.
             // themeIndex starts at 1 in every service instance and is not read back from
             // preferences.
             if (themeIndex == 1) {
@@ -434,7 +439,7 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
             } else {
                 keyboardView.setBackground(getResources().getDrawable(R.drawable.background14));
                 themeIndex = 1;
-                themeEditor.putInt("Theme", themeIndex);
+                themeEditor.putInt("Theme", 13);
                 themeEditor.commit();
                 KeyboardThemeActivity.selectedTheme = 0;
             }
@@ -511,8 +516,8 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
         if (composingText.length() > 0) {
             commitComposingText(ic);
         }
-        // A cursor position of 0 places the cursor at the start of the inserted text.
-        ic.commitText(text, 0);
+        // A cursor position of 1 places the cursor right after the inserted text.
+        ic.commitText(text, 1);
         ic.endBatchEdit();
         updateShiftState(getCurrentInputEditorInfo());
     }
@@ -766,7 +771,11 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
         }
 
         if (suggestionsEnabled) {
-            // A new database is opened here because onFinishInput closes the previous one.
+            // A new database is opened here; onFinishInput closes the previous one, and a restart,
+            // which skips onFinishInput, closes it here.
+            if (wordDatabase != null) {
+                wordDatabase.close();
+            }
             wordDatabase = new WordDatabase(this);
         }
 
@@ -951,7 +960,7 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
 
     public final void commitComposingText(InputConnection connection) {
         if (composingText.length() > 0) {
-            connection.commitText(composingText, composingText.length());
+            connection.commitText(composingText, 1);
             composingText.setLength(0);
             updateSuggestions();
         }
