@@ -6,13 +6,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.e_2;
-
 public class AdView extends View {
     public String adUnitId;
-    public e_2 adSize;
-    public d_2 request;
+    public AdSize adSize;
+    public AdRequest request;
     public AdListener adListener;
 
     public AdView(Context context) {
@@ -27,7 +24,7 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -42,7 +39,7 @@ public class AdView extends View {
     }
 
     /** Requests a banner: kept, never loaded. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

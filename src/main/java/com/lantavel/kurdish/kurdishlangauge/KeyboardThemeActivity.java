@@ -1,14 +1,14 @@
 package com.lantavel.kurdish.kurdishlangauge;
 
-import a.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.ImageButton;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import keyboard.app.kurdish.core.Theme10ClickListener;
 import keyboard.app.kurdish.core.Theme11ClickListener;
 import keyboard.app.kurdish.core.Theme12ClickListener;
@@ -27,7 +27,7 @@ import keyboard.app.kurdish.core.ThemeInterstitialAdListener;
  * Screen of twelve theme buttons. Each button gets its own listener, which receives this activity.
  * An interstitial ad is requested as soon as the screen is created.
  */
-public class KeyboardThemeActivity extends m {
+public class KeyboardThemeActivity extends AppCompatActivity {
     public ImageButton themeButton1, themeButton2, themeButton3, themeButton4, themeButton5, themeButton6;
     public ImageButton themeButton7, themeButton8, themeButton9, themeButton10, themeButton11, themeButton12;
     /**
@@ -45,16 +45,16 @@ public class KeyboardThemeActivity extends m {
 
 
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     /**
-     * Builds a default request and hands its inner value to the interstitial. Call it only after
+     * Builds a default request and hands it to the interstitial. Call it only after
      * interstitialAd is assigned, or it throws a NullPointerException.
      */
     public void loadAd() {
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -64,9 +64,9 @@ public class KeyboardThemeActivity extends m {
 
         // The listener must be attached before loadAd runs, so that a load finishing quickly still
         // reaches it.
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getResources().getString(R.string.Interstitial));
-        interstitialAd.a(new ThemeInterstitialAdListener(KeyboardThemeActivity.this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial));
+        interstitialAd.setAdListener(new ThemeInterstitialAdListener(KeyboardThemeActivity.this));
         loadAd();
 
         themeButton1 = (ImageButton) findViewById(R.id.theme1);

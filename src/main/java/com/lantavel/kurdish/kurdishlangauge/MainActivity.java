@@ -1,8 +1,5 @@
 package com.lantavel.kurdish.kurdishlangauge;
 
-import a.a.a.l;
-import a.a.a.m;
-
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -15,13 +12,14 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.e_2;
-import b.b.b.a.a.h_2;
-import b.b.b.a.f.a.Jca;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import keyboard.app.kurdish.core.AdsInitializationListener;
 import keyboard.app.kurdish.core.EnableKeyboardClickListener;
 import keyboard.app.kurdish.core.ExitBannerAdListener;
@@ -40,36 +38,30 @@ import com.google.android.gms.ads.AdView;
  * Home screen. It shows the first-run terms dialog, links to the enable, language, keyboard and
  * theme screens, and shows a banner ad plus an interstitial.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     public CardView enableCard, languageCard, keyboardCard, themeCard;
 
     //Ads
     public AdView adView;
     public FrameLayout adContainer;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public void loadAd() {
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
     public void onBackPressed() {
         // Back is replaced by an exit-confirmation dialog, so the activity is not finished here.
         // Leaving is up to the yes listener.
-        l.a_2 dialogBuilder = new l.a_2(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.alert_dialogz, null);
-        // put the custom view straight into the builder's params
-        AlertController.a_2 params = dialogBuilder.a_5;
-        // The custom view is set directly on the builder's params with zero spacing. The builder
-        // is created before the view is placed, so this must happen before dialogBuilder.a()
-        // builds the dialog.
-        params.z = dialogView;
-        params.y = 0;
-        params.E = false;
-        final l alertDialog = dialogBuilder.a();
+        // The custom view must be set before dialogBuilder.create() builds the dialog.
+        dialogBuilder.setView(dialogView);
+        final AlertDialog alertDialog = dialogBuilder.create();
 
         // The dialog is shown before its buttons are wired. findViewById works on dialogView
         // either way, since the view was inflated before show.
@@ -82,8 +74,8 @@ public class MainActivity extends m {
         // A new banner is loaded every time back is pressed. dialogAdView keeps only the latest
         // one, and that is what getBannerAd returns.
         dialogAdView = (AdView) dialogView.findViewById(R.id.banner);
-        d_2 adRequest = new d_2.a_2().a();
-        dialogAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        dialogAdView.loadAd(adRequest);
         dialogAdView.setAdListener(new ExitBannerAdListener(MainActivity.this));
 
     }
@@ -121,11 +113,11 @@ public class MainActivity extends m {
 
         // Starts the ads SDK. The listener holds this activity so it can react when initialization
         // completes.
-        Jca.a().a(this, null, null, listener);
+        MobileAds.initialize(this, listener);
 
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getResources().getString(R.string.Interstitial));
-        interstitialAd.a(new MainInterstitialAdListener(MainActivity.this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial));
+        interstitialAd.setAdListener(new MainInterstitialAdListener(MainActivity.this));
         loadAd();
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
@@ -133,9 +125,9 @@ public class MainActivity extends m {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner));
         adContainer.addView(adView);
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
-        adRequestBuilder.a("YOUR_TEST_DEVICE_ID");
-        d_2 adRequest = adRequestBuilder.a();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = adRequestBuilder.build();
         // The banner width is the screen width converted to dp. For example, 1080 px at density
         // 3.0 gives 360. The cast truncates, so 1080 px at 2.75 gives 392, not 392.7.
         Display display = getWindowManager().getDefaultDisplay();
@@ -144,9 +136,9 @@ public class MainActivity extends m {
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        e_2 adSize = e_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         enableCard.setOnClickListener(new EnableKeyboardClickListener(this));
         languageCard.setOnClickListener(new KeyboardLanguageClickListener(this));

@@ -1,28 +1,28 @@
 package com.lantavel.kurdish.kurdishlangauge;
 
-import a.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import keyboard.app.kurdish.core.SplashInterstitialAdListener;
 import keyboard.app.kurdish.core.SplashNextScreenRunnable;
 
 /**
  * Launch screen. It starts loading an interstitial and moves on after a fixed delay.
  */
-public class Splash extends m {
+public class Splash extends AppCompatActivity {
 
 
 
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public void loadAd(){
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -31,9 +31,9 @@ public class Splash extends m {
         setContentView(R.layout.activity_splash);
 
 
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getResources().getString(R.string.Interstitial));
-        interstitialAd.a(new SplashInterstitialAdListener(Splash.this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial));
+        interstitialAd.setAdListener(new SplashInterstitialAdListener(Splash.this));
         loadAd();
 
         // After 2000 ms the next screen is opened whether or not the ad has loaded. The Handler

@@ -2,7 +2,7 @@ package keyboard.app.kurdish.core;
 
 import android.view.View;
 
-import a.a.a.l;
+import androidx.appcompat.app.AlertDialog;
 import com.lantavel.kurdish.kurdishlangauge.MainActivity;
 
 /**
@@ -10,9 +10,9 @@ import com.lantavel.kurdish.kurdishlangauge.MainActivity;
  */
 public class ExitNoClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final l dialog;
+    public final AlertDialog dialog;
 
-    public ExitNoClickListener(MainActivity activity, l dialog) {
+    public ExitNoClickListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.lantavel.kurdish.kurdishlangauge.kurdishkeyboardpackage.EnglishKurdishCustomPreferencesClass;
 
 import org.junit.Test;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDrawable;
 import org.robolectric.util.ReflectionHelpers;
@@ -51,7 +51,7 @@ public class HomeScreensTest {
         assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
         Splash splash = Robolectric.buildActivity(Splash.class, launch).setup().get();
         assertEquals(app.getString(R.string.Interstitial), splash.interstitialAd.adUnitId);
-        assertNotNull(splash.interstitialAd.a_5.request);
+        assertNotNull(splash.interstitialAd.request);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertFalse(splash.isFinishing());
@@ -131,14 +131,14 @@ public class HomeScreensTest {
     public void backAsksBeforeLeaving() {
         MainActivity home = home();
         home.onBackPressed();
-        Dialog exit = ShadowAlertDialog.getLatestAlertDialog();
+        Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         exit.findViewById(R.id.no).performClick();
         assertFalse(exit.isShowing());
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
-        Dialog second = ShadowAlertDialog.getLatestAlertDialog();
+        Dialog second = ShadowDialog.getLatestDialog();
         AdView banner = MainActivity.getBannerAd(home);
         assertNotNull(banner.request);
         assertEquals(View.GONE, banner.getVisibility());
@@ -155,8 +155,8 @@ public class HomeScreensTest {
         MainActivity home = home();
         KeyboardThemeActivity themes = Robolectric.buildActivity(KeyboardThemeActivity.class).setup().get();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        for (b.b.b.a.a.h_2 ad : new b.b.b.a.a.h_2[]{home.interstitialAd, themes.interstitialAd, splash.interstitialAd}) {
-            assertNotNull(ad.a_5.request);
+        for (InterstitialAd ad : new InterstitialAd[]{home.interstitialAd, themes.interstitialAd, splash.interstitialAd}) {
+            assertNotNull(ad.request);
             assertEquals(0, ad.shown);
             ad.adListener.onAdLoaded();
             assertEquals(1, ad.shown);
