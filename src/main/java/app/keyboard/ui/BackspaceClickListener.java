@@ -1,6 +1,5 @@
 package app.keyboard.ui;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 import app.dimens.EmojiPopup;
@@ -18,7 +17,6 @@ public class BackspaceClickListener implements EmojiPopup.PopupDeleteListener {
      * A delete tap in the emoji popup removes the last character through the service.
      */
     public void onDeleteClick(View view) {
-        KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
         KurdishSoftKeyboard.deleteLastChar(keyboard);
     }
 }

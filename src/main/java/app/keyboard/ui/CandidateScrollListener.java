@@ -10,8 +10,8 @@ import android.view.View;
 public class CandidateScrollListener extends GestureDetector.SimpleOnGestureListener {
     public final CandidateView view;
 
-    public CandidateScrollListener(CandidateView parent) {
-        this.view = parent;
+    public CandidateScrollListener(CandidateView view) {
+        this.view = view;
     }
 
     @Override

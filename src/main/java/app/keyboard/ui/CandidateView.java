@@ -45,7 +45,7 @@ public class CandidateView extends View {
      */
     public int[] itemWidths = new int[10];
     public int[] itemOffsets = new int[10];
-    public boolean firstBold;
+    public boolean typedWordValid;
     public int targetScrollX;
     public int contentWidth;
     public int textColor;
@@ -62,7 +62,6 @@ public class CandidateView extends View {
         recommendedColor = resources.getColor(R.color.custom_candidate_recommended);
         otherColor = resources.getColor(R.color.custom_candidate_other);
         textColor = resources.getColor(R.color.custom_candidate_normal);
-        int verticalPadding = resources.getDimensionPixelSize(R.dimen.vertical_padding);
 
         paint = new Paint();
         paint.setColor(textColor);
@@ -104,7 +103,7 @@ public class CandidateView extends View {
             candidates = new ArrayList<String>(list);
         }
 
-        firstBold = typedWordValid;
+        this.typedWordValid = typedWordValid;
         scrollTo(0, 0);
         targetScrollX = 0;
         // Runs a layout pass with no canvas. It fills itemWidths, itemOffsets and contentWidth
@@ -118,8 +117,6 @@ public class CandidateView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Asks for 50 by 78 px and takes whatever the parent's measure specs allow.
         int desiredWidth = 50;
-        Rect padding = new Rect();
-        selector.getPadding(padding);
         int measuredWidth = resolveSize(desiredWidth, widthMeasureSpec);
 
         final int desiredHeight = 78;
@@ -193,36 +190,35 @@ public class CandidateView extends View {
             }
         }
 
-        int candidateSize = candidates.size();
+        int count = candidates.size();
         int height = getHeight();
         Rect padding = this.padding;
         Paint paint = this.paint;
         int touchX = this.touchX;
         int scrollX = getScrollX();
-        boolean allSelected = this.scrolling;
-        boolean firstSelected = this.firstBold;
+        boolean scrolling = this.scrolling;
+        boolean typedWordValid = this.typedWordValid;
         int textColor = this.textColor;
-        int offsetY = (int) (height + paint.getTextSize() - paint.ascent()) / 2;
         int x = 0;
 
-        for (int i = 0; i < candidateSize && i < 10; i++) {
+        for (int i = 0; i < count && i < 10; i++) {
             String suggestion = candidates.get(i);
 
             // Each slot is the text width plus 20 px, with 10 px on each side because text is
             // drawn at x + 10. For example, 80 px of text gives a 100 px slot and the next slot
             // starts 100 px further on.
-            int selectedWidth = (int) paint.measureText(suggestion) + 20;
+            int wordWidth = (int) paint.measureText(suggestion) + 20;
 
             itemOffsets[i] = x;
-            itemWidths[i] = selectedWidth;
+            itemWidths[i] = wordWidth;
             paint.setColor(textColor);
 
             // Hit test in content coordinates, using touchX plus the scroll offset. It is skipped
             // while scrolling so a drag highlights nothing, and with no finger down.
-            if (touchX >= 0 && touchX + scrollX >= x && touchX + scrollX < x + selectedWidth && !allSelected) {
+            if (touchX >= 0 && touchX + scrollX >= x && touchX + scrollX < x + wordWidth && !scrolling) {
                 if (canvas != null) {
                     canvas.translate(x, 0);
-                    selector.setBounds(0, padding.top, selectedWidth, height);
+                    selector.setBounds(0, padding.top, wordWidth, height);
                     selector.draw(canvas);
                     canvas.translate(-x, 0);
                 }
@@ -233,7 +229,7 @@ public class CandidateView extends View {
             if (canvas != null) {
                 // The bold recommended colour goes to index 0 when the typed word is valid,
                 // otherwise to index 1.
-                if ((i == 1 && !firstSelected) || (i == 0 && firstSelected)) {
+                if ((i == 1 && !typedWordValid) || (i == 0 && typedWordValid)) {
                     paint.setFakeBoldText(true);
                     paint.setColor(recommendedColor);
                 } else if (i != 0) {
@@ -246,7 +242,7 @@ public class CandidateView extends View {
                 paint.setFakeBoldText(false);
             }
 
-            x += selectedWidth;
+            x += wordWidth;
         }
 
         // Total width of all slots. The scroll listener clamps against this value.

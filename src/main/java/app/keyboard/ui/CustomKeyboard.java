@@ -11,9 +11,9 @@ import android.inputmethodservice.Keyboard;
 public class CustomKeyboard extends Keyboard {
     public Key enterKey;
     public Key modeKey;
-    public Key emojiKey;
-    public Key popupModeKey;
-    public Key popupEmojiKey;
+    public Key languageSwitchKey;
+    public Key savedModeKey;
+    public Key savedLanguageSwitchKey;
 
     public CustomKeyboard(Context context, int xmlLayoutResId) {
         super(context, xmlLayoutResId);
@@ -26,21 +26,21 @@ public class CustomKeyboard extends Keyboard {
         // instance built from the same XML position.
         Key key = new OffsetKey(res, parent, x, y, parser);
 
-        if (key.codes[0] == 10) {
+        if (key.codes[0] == '\n') {
             enterKey = key;
-        } else if (key.codes[0] == 32) {
+        } else if (key.codes[0] == ' ') {
         } else if (key.codes[0] == Keyboard.KEYCODE_MODE_CHANGE) {
             modeKey = key;
-            popupModeKey = new OffsetKey(res, parent, x, y, parser);
+            savedModeKey = new OffsetKey(res, parent, x, y, parser);
         } else if (key.codes[0] == -101) {
-            emojiKey = key;
-            popupEmojiKey = new OffsetKey(res, parent, x, y, parser);
+            languageSwitchKey = key;
+            savedLanguageSwitchKey = new OffsetKey(res, parent, x, y, parser);
         }
 
         return key;
     }
 
-    /** キャンセルキーだけ当たり判定の y 座標を 10 ずらすキー */
+    /** Key whose hit-test y is shifted by 10, for the cancel key only. */
     private static class OffsetKey extends Key {
         public OffsetKey(Resources res, Row parent, int x, int y,
                          XmlResourceParser parser) {

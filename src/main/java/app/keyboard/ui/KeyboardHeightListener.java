@@ -16,7 +16,7 @@ public class KeyboardHeightListener implements EmojiPopup.PopupHeightListener {
     }
 
     @Override
-    public void onHeightChanged(int position) {
+    public void onHeightChanged(int height) {
 
     }
 }

@@ -7,8 +7,6 @@ import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
 import android.view.inputmethod.InputMethodSubtype;
 
-import app.keyboard.ui.CustomKeyboard;
-
 import com.lantavel.kurdish.kurdishlangauge.R;
 
 /**
@@ -41,19 +39,15 @@ public class EnglishKurdishCustomKeyboardViewClass extends KeyboardView {
 
         labelPaint.setTextAlign(Paint.Align.CENTER);
         labelPaint.setTextSize(getResources().getDimension(R.dimen.canvas_key_TextSize));
-        int keyHeight = getResources().getDimensionPixelSize(R.dimen.canvas_KeyY_Size);
         labelPaint.setColor(getResources().getColor(R.color.white));
 
 
     }
 
     /**
-     * Forces every key to redraw. The keyboard lookup fails with ClassCastException if the current
-     * keyboard is not a CustomKeyboard.
+     * Forces every key to redraw.
      */
     public void setSubtypeOnSpaceKey(final InputMethodSubtype subtype) {
-
-        CustomKeyboard keyboard = (CustomKeyboard) getKeyboard();
 
         invalidateAllKeys();
     }

@@ -21,6 +21,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
@@ -232,7 +233,7 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
                 commitComposingText(getCurrentInputConnection());
             }
 
-            if (primaryCode == 32) { // if space
+            if (primaryCode == ' ') {
                 if (suggestions != null) clearSuggestions();
                 // This runs before the separator itself is committed below, so the word before the
                 // cursor is the one just committed from the composition. Moving it after the
@@ -240,14 +241,14 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
                 saveCurrentWord();
             }
 
-            if (primaryCode == 10) {
-                // Enter (10) is sent as KEYCODE_ENTER (66) so the editor can run its own action,
+            if (primaryCode == '\n') {
+                // Enter is sent as KEYCODE_ENTER so the editor can run its own action,
                 // rather than receiving a raw newline.
-                sendKeyPress(66);
-            } else if (primaryCode >= 48 && primaryCode <= 57) {
+                sendKeyPress(KeyEvent.KEYCODE_ENTER);
+            } else if (primaryCode >= '0' && primaryCode <= '9') {
                 // This maps an ASCII digit to its Android key code, which starts at KEYCODE_0 = 7.
                 // For example, '5' (53) gives 53 - 48 + 7 = 12, which is KEYCODE_5.
-                sendKeyPress(primaryCode - 48 + 7);
+                sendKeyPress(primaryCode - '0' + KeyEvent.KEYCODE_0);
             } else {
                 getCurrentInputConnection().commitText(String.valueOf((char) primaryCode), 1);
             }
@@ -299,12 +300,12 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
             // no action for this key
 
         } else if (primaryCode == -101) {
-            Dialog window = getWindow();
+            Dialog dialog = getWindow();
             IBinder token = null;
-            if (window != null) {
-                Window dialogWindow = window.getWindow();
-                if (dialogWindow != null) {
-                    token = dialogWindow.getAttributes().token;
+            if (dialog != null) {
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    token = window.getAttributes().token;
                 }
             }
             // Passing true limits switching to this input method's own subtypes.
@@ -626,13 +627,13 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
     }
 
     public final void applyKeyboard(CustomKeyboard keyboard) {
-        // Every keyboard passed here must have modeKey, emojiKey and their popup counterparts set.
+        // Every keyboard passed here must have modeKey, languageSwitchKey and their saved copies set.
         // They are copied before setKeyboard so the view draws the adjusted keys.
-        keyboard.modeKey.width = keyboard.popupModeKey.width;
-        keyboard.modeKey.x = keyboard.popupModeKey.x;
-        keyboard.emojiKey.width = keyboard.popupEmojiKey.width;
-        keyboard.emojiKey.icon = keyboard.popupEmojiKey.icon;
-        keyboard.emojiKey.iconPreview = keyboard.popupEmojiKey.iconPreview;
+        keyboard.modeKey.width = keyboard.savedModeKey.width;
+        keyboard.modeKey.x = keyboard.savedModeKey.x;
+        keyboard.languageSwitchKey.width = keyboard.savedLanguageSwitchKey.width;
+        keyboard.languageSwitchKey.icon = keyboard.savedLanguageSwitchKey.icon;
+        keyboard.languageSwitchKey.iconPreview = keyboard.savedLanguageSwitchKey.iconPreview;
         keyboardView.setKeyboard(keyboard);
     }
 
@@ -842,9 +843,9 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
                 // Alt+Space is consumed and types the letters of the key codes below, one press at
                 // a time.
                 if ((event.getMetaState() & KeyEvent.META_ALT_ON) != 0) {
-                    InputConnection inputConnection1 = getCurrentInputConnection();
-                    if (inputConnection1 != null) {
-                        inputConnection1.clearMetaKeyStates(KeyEvent.META_ALT_ON);
+                    InputConnection connection = getCurrentInputConnection();
+                    if (connection != null) {
+                        connection.clearMetaKeyStates(KeyEvent.META_ALT_ON);
                         sendKeyPress(KeyEvent.KEYCODE_A);
                         sendKeyPress(KeyEvent.KEYCODE_N);
                         sendKeyPress(KeyEvent.KEYCODE_D);
@@ -912,7 +913,7 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
     public void onPress(int primaryCode) {
         keyboardView.setPreviewEnabled(true);
         // Previews are turned off for function keys and space.
-        if (primaryCode == Keyboard.KEYCODE_SHIFT || primaryCode == Keyboard.KEYCODE_DELETE || primaryCode == Keyboard.KEYCODE_MODE_CHANGE || primaryCode == -10000 || primaryCode == -101 || primaryCode == 32) {
+        if (primaryCode == Keyboard.KEYCODE_SHIFT || primaryCode == Keyboard.KEYCODE_DELETE || primaryCode == Keyboard.KEYCODE_MODE_CHANGE || primaryCode == -10000 || primaryCode == -101 || primaryCode == ' ') {
             keyboardView.setPreviewEnabled(false);
         }
     }
@@ -1043,10 +1044,9 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
         if (null != layoutInflater) {
             View emojiView = layoutInflater.inflate(R.layout.emoji_listview_layout, null);
             emojiPopup = new EmojiPopup(emojiView, this);
-            EmojiPopup popup = emojiPopup;
-            popup.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(popup));
+            emojiPopup.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(emojiPopup));
             // fill the available width and height
-            emojiPopup.setSize(-1, -1);
+            emojiPopup.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             emojiPopup.showAtLocation(keyboardView.getRootView(), Gravity.BOTTOM, 0, 0);
             emojiPopup.heightListener = new KeyboardHeightListener(this);
             emojiPopup.emojiListener = new EmojiInputListener(this);
@@ -1075,19 +1075,19 @@ public class KurdishSoftKeyboard extends InputMethodService implements KeyboardV
     }
 
     public final void updateCapsLockKey() {
-        Keyboard.Key shiftKey;
+        Keyboard.Key key;
         List<Keyboard.Key> keys = kurdishKeyboard.getKeys();
         // The last key is never examined, so the shift key must not be the last key. Only the
         // Kurdish keyboard's shift icon is updated.
         for (int i = 0; i < keys.size() - 1; i++) {
-            shiftKey = keys.get(i);
+            key = keys.get(i);
             keyboardView.invalidateAllKeys();
-            if (shiftKey.codes[0] == Keyboard.KEYCODE_SHIFT) {
-                shiftKey.label = null;
+            if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
+                key.label = null;
                 if (!keyboardView.isShifted() && !capsLock) {
-                    shiftKey.icon = getResources().getDrawable(R.drawable.ic_keyboard_capslock_24dp);
+                    key.icon = getResources().getDrawable(R.drawable.ic_keyboard_capslock_24dp);
                 } else {
-                    shiftKey.icon = getResources().getDrawable(R.drawable.ic_keyboard_capslock_on_24dp);
+                    key.icon = getResources().getDrawable(R.drawable.ic_keyboard_capslock_on_24dp);
                 }
                 break;
             }
