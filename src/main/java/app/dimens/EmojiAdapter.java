@@ -30,7 +30,7 @@ public class EmojiAdapter extends ArrayAdapter<Emojicon> {
         if (view == null) {
             view = View.inflate(getContext(), R.layout.emojicon_item, null);
             ViewHolder holder = new ViewHolder();
-            holder.icon = (TextView) view.findViewById(R.id.emojicon_icon);
+            holder.icon = view.findViewById(R.id.emojicon_icon);
             view.setTag(holder);
         }
         Emojicon emoji = getItem(position);

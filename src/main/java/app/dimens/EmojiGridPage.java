@@ -28,7 +28,7 @@ public class EmojiGridPage {
         view = inflater.inflate(R.layout.emojicon_grid, null);
         this.recentListener = recentListener;
 
-        GridView gridView = (GridView) view.findViewById(R.id.Emoji_GridView);
+        GridView gridView = view.findViewById(R.id.Emoji_GridView);
         // Null data means the full EmojiData.EMOJIS set. Otherwise a copy of the given array is
         // used, so later changes to it do not show.
         if (data == null) {

@@ -47,11 +47,11 @@ public class EmojiPopup extends PopupWindow {
         for (int i = 0; i < EmojiData.PAGES.length; i++) {
             pages.add(new EmojiGridPage(context, EmojiData.PAGES[i], recentPage, this).view);
         }
-        viewPager = (ViewPager) rootView.findViewById(R.id.emojis_pager);
+        viewPager = rootView.findViewById(R.id.emojis_pager);
         viewPager.setAdapter(new PageAdapter(pages));
 
         // The tab bar holds one tab per page, in page order.
-        ViewGroup tabs = (ViewGroup) rootView.findViewById(R.id.emojis_tab);
+        ViewGroup tabs = rootView.findViewById(R.id.emojis_tab);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).setOnClickListener(new PageTabClickListener(this, i));
         }
@@ -75,12 +75,12 @@ public class EmojiPopup extends PopupWindow {
     }
 
     /** The screen's height, of which the visible frame and the keyboard take parts. */
-    public static int getMaxHeight(EmojiPopup popup) {
+    public static int getScreenHeight(EmojiPopup popup) {
         return popup.context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    /** Limits the popup to the keyboard height that was inferred. */
-    public static void setMaxHeight(EmojiPopup popup, int height) {
+    /** Keeps the keyboard height that was inferred, which the popup then takes. */
+    public static void setKeyboardHeight(EmojiPopup popup, int height) {
         popup.keyboardHeight = height;
     }
 
@@ -88,7 +88,7 @@ public class EmojiPopup extends PopupWindow {
         return popup.keyboardHeight;
     }
 
-    public static boolean isHeightNotified(EmojiPopup popup) {
+    public static boolean isKeyboardVisible(EmojiPopup popup) {
         return popup.keyboardVisible;
     }
 

@@ -4,31 +4,31 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.style.DynamicDrawableSpan;
 
-/** Canvas上の指定領域に絵文字を配置 */
+/** Places an emoji in the given area of the canvas. */
 public class EmojiSpan extends DynamicDrawableSpan {
     public final Context context;
     public final int size;
     public final int resId;
-    public Drawable d;
+    public Drawable drawable;
 
-    public EmojiSpan(Context c, int r, int s) {
-        context = c;
-        resId = r;
-        size = s;
+    public EmojiSpan(Context context, int resId, int size) {
+        this.context = context;
+        this.resId = resId;
+        this.size = size;
     }
 
     @Override
     public Drawable getDrawable() {
-        // Loads and sizes the drawable on first use, then caches it. A failed load leaves d null,
+        // Loads and sizes the drawable on first use, then caches it. A failed load leaves drawable null,
         // so the next call tries again.
-        if (d == null) {
+        if (drawable == null) {
             try {
-                d = context.getResources().getDrawable(resId);
-                d.setBounds(0, 0, size, size);
+                drawable = context.getResources().getDrawable(resId);
+                drawable.setBounds(0, 0, size, size);
             } catch (Exception e) {
             }
         }
 
-        return d;
+        return drawable;
     }
 }

@@ -22,29 +22,28 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
     @Override
     public void onGlobalLayout() {
-        // 画面サイズ変更を検知してポップアップを調整
-        Rect r = new Rect();
-        popup.rootView.getWindowVisibleDisplayFrame(r);
+        // Adjusts the popup when the visible screen size changes.
+        Rect visibleFrame = new Rect();
+        popup.rootView.getWindowVisibleDisplayFrame(visibleFrame);
         // The height hidden from the visible frame, less the status bar when the platform defines
         // that dimension.
-        int kHeight = EmojiPopup.getMaxHeight(popup) - (r.bottom - r.top);
+        int keyboardHeight = EmojiPopup.getScreenHeight(popup) - (visibleFrame.bottom - visibleFrame.top);
 
-        int status_bar_height = 0;
+        int statusBarHeight = 0;
         int resourceId = popup.context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
-            status_bar_height = popup.context.getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = popup.context.getResources().getDimensionPixelSize(resourceId);
         }
-        kHeight -= status_bar_height;
+        keyboardHeight -= statusBarHeight;
 
-        // ソフトキーボードが表示されている場合
-        if (kHeight > 100) {
-            EmojiPopup.setMaxHeight(popup, kHeight);
+        // The soft keyboard is showing.
+        if (keyboardHeight > 100) {
+            EmojiPopup.setKeyboardHeight(popup, keyboardHeight);
             popup.setSize(ViewGroup.LayoutParams.MATCH_PARENT, EmojiPopup.getKeyboardHeight(popup));
             // The height listener fires only while the popup is not yet flagged as notified.
-            if (!EmojiPopup.isHeightNotified(popup)) {
+            if (!EmojiPopup.isKeyboardVisible(popup)) {
                 if (popup.heightListener != null) {
-                    int height = EmojiPopup.getKeyboardHeight(popup);
-                    popup.heightListener.onHeightChanged(height);
+                    popup.heightListener.onHeightChanged(EmojiPopup.getKeyboardHeight(popup));
                 }
             }
             EmojiPopup.setKeyboardVisible(popup, true);
@@ -54,10 +53,10 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 EmojiPopup.setPendingShow(popup, false);
             }
         } else {
-            // ソフトキーボードが非表示の場合
+            // The soft keyboard is hidden.
             EmojiPopup.setKeyboardVisible(popup, false);
             if (popup.heightListener != null) {
-                // 絵文字ポップアップが表示中なら消す
+                // Dismisses the emoji popup if it is showing.
                 KurdishSoftKeyboard keyboard = ((KeyboardHeightListener) popup.heightListener).keyboard;
                 if (KurdishSoftKeyboard.getEmojiPopup(keyboard).isShowing()) {
                     KurdishSoftKeyboard.getEmojiPopup(keyboard).dismiss();

@@ -1,7 +1,6 @@
 package app.dimens;
 
 import android.content.Context;
-import android.widget.ArrayAdapter;
 import android.widget.GridView;
 
 import app.dimens.emoji.Emojicon;
@@ -26,9 +25,8 @@ public class RecentEmojiPage extends EmojiGridPage implements RecentEmojiListene
         // Moves the emoji to the front of the shared list, then refreshes the grid so it shows the
         // new order.
         RecentEmojis.getInstance(context).addToFront(emojicon);
-        ArrayAdapter adapter = recentAdapter;
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
+        if (recentAdapter != null) {
+            recentAdapter.notifyDataSetChanged();
         }
     }
 }

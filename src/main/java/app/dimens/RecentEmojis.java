@@ -21,11 +21,11 @@ public class RecentEmojis extends ArrayList<Emojicon> {
         // Keeps the application context so the long-lived singleton holds no shorter-lived
         // context.
         this.context = context.getApplicationContext();
-        String savedPaths = getPrefs().getString("recent_emojis", "");
+        String savedCodes = getPrefs().getString("recent_emojis", "");
 
         // A missing or empty preference gives no tokens and an empty list. Tokens that throw
         // NumberFormatException are skipped.
-        StringTokenizer tok = new StringTokenizer(savedPaths, "~");
+        StringTokenizer tok = new StringTokenizer(savedCodes, "~");
         while (tok.hasMoreTokens()) {
             try {
                 addEmoji(new Emojicon(tok.nextToken()));
@@ -35,7 +35,7 @@ public class RecentEmojis extends ArrayList<Emojicon> {
     }
 
     public final SharedPreferences getPrefs() {
-        return context.getSharedPreferences("emojicon", 0);
+        return context.getSharedPreferences("emojicon", Context.MODE_PRIVATE);
     }
 
     public void addToFront(Emojicon emoji) {
@@ -68,15 +68,15 @@ public class RecentEmojis extends ArrayList<Emojicon> {
     public void save() {
         // For example, codes A, B and C are stored as "A~B~C", with no trailing separator. commit
         // writes synchronously.
-        StringBuilder paths = new StringBuilder();
+        StringBuilder codes = new StringBuilder();
         int noOfEmojis = size();
         for (int k = 0; k < noOfEmojis; k++) {
-            paths.append(get(k).code);
+            codes.append(get(k).code);
             if (k < noOfEmojis - 1) {
-                paths.append('~');
+                codes.append('~');
             }
         }
-        getPrefs().edit().putString("recent_emojis", paths.toString()).commit();
+        getPrefs().edit().putString("recent_emojis", codes.toString()).commit();
     }
 
     public static RecentEmojis getInstance(Context context) {
