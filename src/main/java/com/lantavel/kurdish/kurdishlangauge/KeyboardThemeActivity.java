@@ -69,19 +69,19 @@ public class KeyboardThemeActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new ThemeInterstitialAdListener(KeyboardThemeActivity.this));
         loadAd();
 
-        themeButton1 = (ImageButton) findViewById(R.id.theme1);
-        themeButton2 = (ImageButton) findViewById(R.id.theme2);
-        themeButton3 = (ImageButton) findViewById(R.id.theme3);
-        themeButton4 = (ImageButton) findViewById(R.id.theme4);
-        themeButton5 = (ImageButton) findViewById(R.id.theme5);
-        themeButton6 = (ImageButton) findViewById(R.id.theme6);
+        themeButton1 = findViewById(R.id.theme1);
+        themeButton2 = findViewById(R.id.theme2);
+        themeButton3 = findViewById(R.id.theme3);
+        themeButton4 = findViewById(R.id.theme4);
+        themeButton5 = findViewById(R.id.theme5);
+        themeButton6 = findViewById(R.id.theme6);
 
-        themeButton7 = (ImageButton) findViewById(R.id.theme7);
-        themeButton8 = (ImageButton) findViewById(R.id.theme8);
-        themeButton9 = (ImageButton) findViewById(R.id.theme9);
-        themeButton10 = (ImageButton) findViewById(R.id.theme10);
-        themeButton11 = (ImageButton) findViewById(R.id.theme11);
-        themeButton12 = (ImageButton) findViewById(R.id.theme12);
+        themeButton7 = findViewById(R.id.theme7);
+        themeButton8 = findViewById(R.id.theme8);
+        themeButton9 = findViewById(R.id.theme9);
+        themeButton10 = findViewById(R.id.theme10);
+        themeButton11 = findViewById(R.id.theme11);
+        themeButton12 = findViewById(R.id.theme12);
 
         // These must be assigned before the listeners are attached, because the listeners read the
         // editor through getEditor.

@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
 
         // A new banner is loaded every time back is pressed. dialogAdView keeps only the latest
         // one, and that is what getBannerAd returns.
-        dialogAdView = (AdView) dialogView.findViewById(R.id.banner);
+        dialogAdView = dialogView.findViewById(R.id.banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         dialogAdView.loadAd(adRequest);
         dialogAdView.setAdListener(new ExitBannerAdListener(MainActivity.this));
@@ -103,10 +103,10 @@ public class MainActivity extends AppCompatActivity {
             showTermsDialog();
         }
 
-        enableCard = (CardView) findViewById(R.id.enable_btn);
-        languageCard = (CardView) findViewById(R.id.set_keyboard_btn_lng);
-        keyboardCard = (CardView) findViewById(R.id.set_keyboard_btn);
-        themeCard = (CardView) findViewById(R.id.set_keyboard_btn_theme);
+        enableCard = findViewById(R.id.enable_btn);
+        languageCard = findViewById(R.id.set_keyboard_btn_lng);
+        keyboardCard = findViewById(R.id.set_keyboard_btn);
+        themeCard = findViewById(R.id.set_keyboard_btn_theme);
 
         AdsInitializationListener listener = new AdsInitializationListener(this);  // It refers to our mainActivity
 
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new MainInterstitialAdListener(MainActivity.this));
         loadAd();
 
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
 
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner));
@@ -158,8 +158,8 @@ public class MainActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.terms_condition);
         dialog.setCancelable(false);
 
-        Button accept = (Button) dialog.findViewById(R.id.accept);
-        Button decline = (Button) dialog.findViewById(R.id.Decline);
+        Button accept = dialog.findViewById(R.id.accept);
+        Button decline = dialog.findViewById(R.id.Decline);
 
         accept.setOnClickListener(new TermsAcceptClickListener(this, dialog));
         decline.setOnClickListener(new TermsDeclineClickListener(this, dialog));

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
 import keyboard.app.kurdish.core.settings.BaseSettingsFragment;
-import keyboard.app.kurdish.core.settings.SettingsHelper;
 
 import com.lantavel.kurdish.kurdishlangauge.R;
 
@@ -41,15 +40,14 @@ public class EnglishKurdishCustomPreferencesClass extends PreferenceActivity {
     public static class KeyboardPreferenceFragment extends BaseSettingsFragment {
 
         @Override
-        public void onCreate(Bundle savedInstanceStateSource) {
+        public void onCreate(Bundle savedInstanceState) {
 
-            super.onCreate(savedInstanceStateSource);
+            super.onCreate(savedInstanceState);
             // The category title is set between two refreshes, so the helper shows the new title
             // before the preference XML is added.
             settings.refresh();
-            final SettingsHelper helper = settings;
-            helper.categoryTitleRes = R.string.english_arabic_select_language;
-            helper.refresh();
+            settings.categoryTitleRes = R.string.english_arabic_select_language;
+            settings.refresh();
             addPreferencesFromResource(R.xml.english_kurdish_im_preference);
 
         }
