@@ -5,14 +5,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    public final Context context;
     public String adUnitId;
     public AdListener adListener;
     public AdRequest request;
     public int shown;
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
